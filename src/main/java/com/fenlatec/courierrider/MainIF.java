@@ -1,0 +1,5 @@
+package com.fenlatec.courierrider;
+
+public interface MainIF {
+	public void hideTableHost(boolean isHide);
+}
