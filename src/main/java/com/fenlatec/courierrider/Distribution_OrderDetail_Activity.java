@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenlatec.courierrider.net.HttpRequest;
+import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 import com.fenlatec.courierrider.utils.Utility;
 
@@ -58,7 +59,7 @@ public class Distribution_OrderDetail_Activity extends BaseActivity{
 	}
 	
 	private void getOrderMessage(){
-		String urlString ="http://203.0.113.10:8080/express51/mobile/rider/getOrderByOrderType/"+OrderType+"?user_id="+user_id+"&order_code="+order_code;
+		String urlString =Constant.Http.GETORDERBYTYPE+OrderType+"?user_id="+user_id+"&order_code="+order_code;
 		Log.e(TAG, "urlString is"+urlString);
 		HttpRequest httprequest = new HttpRequest(this);
 		httprequest.HttpGet(urlString, new HttpRequest.GetResultCallback() {

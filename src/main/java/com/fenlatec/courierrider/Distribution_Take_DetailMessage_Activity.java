@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenlatec.courierrider.bean.OrderMessage;
 import com.fenlatec.courierrider.net.HttpRequest;
+import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 import com.fenlatec.courierrider.view.OneButtonDialog;
 
@@ -110,7 +111,7 @@ public class Distribution_Take_DetailMessage_Activity extends BaseActivity{
 			map.put("price", price);
 			map.put("order_id", order_id);
 			map.put("user_id", user_id);
-			httprequest.HttpPost("http://203.0.113.10:8080/express51/mobile/rider/confirm_express_price", map, new HttpRequest.GetResultCallback() {
+			httprequest.HttpPost(Constant.Http.ORDER_COSTPAID, map, new HttpRequest.GetResultCallback() {
 				
 				@Override
 				public void onFailure(String content) {
@@ -133,10 +134,10 @@ public class Distribution_Take_DetailMessage_Activity extends BaseActivity{
 							});
 						}
 						else{
-							showToast(obj.getString("msg"));;
+							showMsg(obj.getString("msg"));;
 						}
 					} catch (Exception e) {
-						showToast("服务器异常，请稍后重置");
+						showMsg("服务器异常，请稍后重置");
 						return;
 					}
 				}

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenlatec.courierrider.net.HttpRequest;
+import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 import com.fenlatec.courierrider.utils.Utility;
 
@@ -112,7 +113,7 @@ public class Login_Activity extends Activity implements View.OnClickListener{
 			Map<String,String> map = new HashMap<String,String>();
 			map.put("phoneNum", phone);
 			map.put("pwd", password);
-			httprequest.HttpPost("http://203.0.113.10:8080/express51/mobile/rider/login", map, new HttpRequest.GetResultCallback() {
+			httprequest.HttpPost(Constant.Http.LOGIN_METHOD, map, new HttpRequest.GetResultCallback() {
 				
 				@Override
 				public void onFailure(String content) {

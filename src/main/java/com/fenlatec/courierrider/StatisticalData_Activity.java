@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.fenlatec.courierrider.adapter.StatiscalDtaaAdapter;
 import com.fenlatec.courierrider.bean.StatisticalDataInfo;
 import com.fenlatec.courierrider.net.HttpRequest;
+import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 import com.fenlatec.courierrider.view.CustomListView;
 
@@ -92,7 +93,7 @@ public class StatisticalData_Activity extends BaseActivity{
 		map.put("user_id", PreferenceUtil.getValue(StatisticalData_Activity.this, "loginfo", "id", ""));
 		map.put("starttime", starttime);
 		map.put("endtime", endtime);
-		httprequest.HttpPost("http://203.0.113.10:8080/express51/mobile/rider/order_count", map, new HttpRequest.GetResultCallback() {
+		httprequest.HttpPost(Constant.Http.STATISTICALDATA, map, new HttpRequest.GetResultCallback() {
 			
 			@Override
 			public void onFailure(String content) {
@@ -140,7 +141,7 @@ public class StatisticalData_Activity extends BaseActivity{
 		map.put("user_id", PreferenceUtil.getValue(StatisticalData_Activity.this, "loginfo", "id", ""));
 		map.put("starttime", starttime);
 		map.put("endtime", endtime);
-		httprequest.HttpPost("http://203.0.113.10:8080/express51/mobile/rider/order_count", map, new HttpRequest.GetResultCallback() {
+		httprequest.HttpPost(Constant.Http.STATISTICALDATA, map, new HttpRequest.GetResultCallback() {
 			
 			@Override
 			public void onFailure(String content) {

@@ -19,6 +19,7 @@ import com.fenlatec.courierrider.Distribution_Take_DetailMessage_Activity;
 import com.fenlatec.courierrider.R;
 import com.fenlatec.courierrider.bean.OrderMessage;
 import com.fenlatec.courierrider.net.HttpRequest;
+import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 
 import java.io.Serializable;
@@ -171,19 +172,19 @@ public class TaskToSendListViewAdapter extends BaseAdapter {
 
 		if (!flag) {
 			if (type ==1) {
-				receive_url = "http://203.0.113.10:8080/express51/mobile/rider/accessbyB_send?order_id="
+				receive_url = Constant.Http.URL_PREFIX + "rider/accessbyB_send?order_id="
 						+ order_id+"&user_id="+user_id;
 			}else{
-				receive_url = "http://203.0.113.10:8080/express51/mobile/rider/finish_send?order_id="
+				receive_url = Constant.Http.URL_PREFIX + "rider/finish_send?order_id="
 						+ order_id+"&user_id="+user_id;
 			}
 		} else {
 			if (A_OR_B.equals("1")) {
-				receive_url = "http://203.0.113.10:8080/express51/mobile/rider/accessbyA/" + type+"?order_id="
+				receive_url = Constant.Http.URL_PREFIX + "rider/accessbyA/" + type+"?order_id="
 						+ order_id+"&user_id="+user_id;
 				Log.e("ssssss", receive_url);
 			}else{
-				receive_url="http://203.0.113.10:8080/express51/mobile/rider/accessbyB/" + type+"?order_id="
+				receive_url=Constant.Http.URL_PREFIX + "rider/accessbyB/" + type+"?order_id="
 						+ order_id+"&user_id="+user_id;
 			}
 		}

@@ -16,6 +16,7 @@ import com.fenlatec.courierrider.R;
 import com.fenlatec.courierrider.adapter.CommonListViewAdapter;
 import com.fenlatec.courierrider.bean.DistributionInfo;
 import com.fenlatec.courierrider.net.HttpRequest;
+import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 import com.fenlatec.courierrider.view.CustomListView;
 
@@ -57,8 +58,8 @@ public class DistributionFragment extends BaseFragment {
 	}
 
 	private void refresh(final int type) {
-		final String urlString = "http://203.0.113.10:8080/express51/mobile/"
-				+ "rider/rider_order_his?user_id=" + user_id + "&pageNo="
+		final String urlString = Constant.Http.GETDISTRIBUTION
+				+ "?user_id=" + user_id + "&pageNo="
 				+ pageNo;
 
 		Log.d(getTag(), "url string is " + urlString);

@@ -22,6 +22,7 @@ import com.fenlatec.courierrider.adapter.TaskToGetListViewAdapter;
 import com.fenlatec.courierrider.adapter.TaskToSendListViewAdapter;
 import com.fenlatec.courierrider.bean.OrderMessage;
 import com.fenlatec.courierrider.net.HttpRequest;
+import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 import com.fenlatec.courierrider.view.CustomListView;
 
@@ -169,9 +170,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener{
 		map.put("pageNo", pageNo+"");
 		map.put("mobile", et_search_content.getText().toString().trim());
 		Log.d(TAG, "mobile is " + et_search_content.getText().toString().trim());
-		String url = "http://203.0.113.10:8080/express51/mobile/rider/orderlistByA/";
+		String url = Constant.Http.ORDERLISTBYA;
 		if (A_OR_B.equals("2")) {
-			url = "http://203.0.113.10:8080/express51/mobile/rider/orderlistByB/";
+			url = Constant.Http.ORDERLISTBYB;
 		}
 		httprequest.HttpPost(url+type, map, new HttpRequest.GetResultCallback() {
 			@Override

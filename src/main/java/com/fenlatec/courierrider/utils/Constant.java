@@ -2,7 +2,7 @@ package com.fenlatec.courierrider.utils;
 
 public class Constant {
     public static final class Http {
-        private static final String URL_PREFIX = "http://203.0.113.10:8080/express51/mobile/"
+        public static final String URL_PREFIX = System.getProperty("express51.url", "http://203.0.113.10:8080/express51/mobile/")
         		;
         public static final String LOGIN_METHOD = URL_PREFIX + "rider/login";
         public static final String SEND_ORDERLISTBYB = URL_PREFIX + "rider/orderlistByB";
