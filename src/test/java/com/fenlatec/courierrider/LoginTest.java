@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 
@@ -75,5 +76,19 @@ public class LoginTest extends AppTestCase {
 		server = null;
 		login("13800000002", "123456");
 		assertEquals("登录失败!", toast());
+	}
+
+	@Test
+	public void registerAndForgotPasswordOpenAndClose() throws Exception {
+		Activity a = launch();
+		for (int link : new int[] { R.id.tv_register, R.id.tv_forgetpwd }) {
+			a.findViewById(link).performClick();
+			Intent next = shadowOf(a).getNextStartedActivity();
+			Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+			assertEquals(a.getString(link == R.id.tv_register ? R.string.register : R.string.forgetpsd),
+					((TextView) screen.findViewById(R.id.tv_public_title_center)).getText().toString());
+			screen.findViewById(R.id.iv_public_title_left).performClick();
+			assertTrue(screen.isFinishing());
+		}
 	}
 }
