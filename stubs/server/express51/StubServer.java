@@ -114,9 +114,9 @@ public class StubServer implements HttpHandler {
 			}
 			return list;
 		case "accessbyA":
-			return step(rider, p, true, "1", arg.equals("1") ? "2" : "3", arg.equals("1"));
+			return step(rider, p, true, "1", arg.equals("1") ? "2" : arg.equals("2") ? "3" : "", arg.equals("1"));
 		case "accessbyB":
-			return step(rider, p, true, "2", arg.equals("1") ? "4" : "5", arg.equals("1"));
+			return step(rider, p, true, "2", arg.equals("1") ? "4" : arg.equals("2") ? "5" : "", arg.equals("1"));
 		case "accessbyB_send":
 			return step(rider, p, false, "2", "1", true);
 		case "finish_send":

@@ -111,6 +111,7 @@ public class CustomListView extends ListView {
 			break;
 		case DONE:
 			headView.setPadding(0, -headContentHeight, 0, 0);
+			// 收起后仍显示下拉提示
 		default:
 			tipsTextView.setText(R.string.p2refresh_pull_to_refresh);
 			break;
