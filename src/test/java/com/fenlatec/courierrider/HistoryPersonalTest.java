@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fenlatec.courierrider.fragment.DistributionFragment;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
+import com.fenlatec.courierrider.utils.Utility;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,7 +77,7 @@ public class HistoryPersonalTest extends AppTestCase {
 		assertEquals("13900000109", text(d, R.id.tv_telphone));
 		assertEquals("理工大学", text(d, R.id.tv_school));
 		assertEquals("东区8栋116室", text(d, R.id.tv_address));
-		assertTrue(text(d, R.id.tv_ordertime).startsWith("12月01日"));
+		assertEquals(Utility.getStrTime("1733068800000", "MM月dd日  HH:mm"), text(d, R.id.tv_ordertime));
 		assertEquals(View.VISIBLE, d.findViewById(R.id.rl_express).getVisibility());
 		loadMore(list);
 		d = detail(m, list, 11);
