@@ -191,9 +191,8 @@ public class StubServer implements HttpHandler {
 				|| !from.equals(order.getString("status")) || (!accept && !held(order, rider))) {
 			return fail("订单状态已改变，操作失败");
 		}
-		String holder = sms && riderType.equals("1") ? "rider_A_id" : "rider_B_id";
 		if (accept) {
-			order.put(holder, rider.getString("id"));
+			order.put(holderKey(order, rider), rider.getString("id"));
 		} else {
 			order.getJSONObject("finished").put(rider.getString("id"), System.currentTimeMillis());
 		}
@@ -263,8 +262,12 @@ public class StubServer implements HttpHandler {
 	}
 
 	private static boolean held(JSONObject order, JSONObject rider) {
-		String holder = isSms(order) && rider.getString("type").equals("1") ? "rider_A_id" : "rider_B_id";
-		return rider.getString("id").equals(order.getString(holder));
+		return rider.getString("id").equals(order.getString(holderKey(order, rider)));
+	}
+
+	/** Where an order names the rider who holds it: an SMS order's type-1 rider is its rider A. */
+	private static String holderKey(JSONObject order, JSONObject rider) {
+		return isSms(order) && rider.getString("type").equals("1") ? "rider_A_id" : "rider_B_id";
 	}
 
 	private static JSONObject find(JSONArray array, String key, String value) {
