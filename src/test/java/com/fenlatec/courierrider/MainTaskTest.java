@@ -137,16 +137,18 @@ public class MainTaskTest extends AppTestCase {
 
 	@Test
 	public void acceptThenCompleteSmsOrder() throws Exception {
-		loggedIn("1", "1", "13800000001");
+		loggedIn("3", "1", "13800000003");
 		ListView left = left(main());
 		View state = tapState(left, 0);
 		assertEquals("接单成功", toast());
 		assertEquals("完成", text(state, R.id.task_item_state));
-		state.performClick();
-		awaitAnswers();
+		loadMore(left);
+		assertEquals(13, rows(left));
+		tapState(left, 2);
 		assertEquals("订单已完成", toast());
-		assertEquals(2, rows(left));
-		assertEquals("订单号：DX1002", text(row(left, 0), R.id.task_item_number));
+		assertEquals(10, rows(left));
+		assertEquals("订单号：DX1006", text(row(left, 0), R.id.task_item_number));
+		assertEquals("完成", text(row(left, 0), R.id.task_item_state));
 	}
 
 	@Test

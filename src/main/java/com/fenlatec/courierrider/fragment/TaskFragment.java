@@ -328,6 +328,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener{
 	private TaskToSendListViewAdapter.RefreshUICallBack callBackListener = new TaskToSendListViewAdapter.RefreshUICallBack() {
 		@Override
 		public void refreshUI(int type, String A_OR_B, int refresh) {
+			pageNo = 1;
 			initData(type, A_OR_B, refresh);
 		}
 	};
