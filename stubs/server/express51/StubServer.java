@@ -13,9 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
@@ -74,7 +72,7 @@ public class StubServer implements HttpHandler {
 	public void handle(HttpExchange ex) throws IOException {
 		Map<String, String> p = new HashMap<String, String>();
 		parse(ex.getRequestURI().getRawQuery(), p);
-		parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
+		parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
 		String[] path = ex.getRequestURI().getPath().substring(BASE.length()).split("/");
 		JSONObject answer;
 		synchronized (this) {
@@ -296,14 +294,5 @@ public class StubServer implements HttpHandler {
 			String k = eq < 0 ? pair : pair.substring(0, eq);
 			into.put(URLDecoder.decode(k, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
 		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) != -1;) {
-			buf.write(b, 0, n);
-		}
-		return buf.toByteArray();
 	}
 }
