@@ -122,6 +122,7 @@ public class Login_Activity extends Activity implements View.OnClickListener{
 				
 				@Override
 				public void GetResult(String content) {
+					try {
 					JSONObject obj = JSONObject.parseObject(content);
 					String code = obj.getString("code");
 					String msg = obj.getString("msg");
@@ -133,6 +134,9 @@ public class Login_Activity extends Activity implements View.OnClickListener{
 					}
 					else if(code.equals("-1")){
 						Toast.makeText(Login_Activity.this, msg, Toast.LENGTH_SHORT).show();
+					}
+					} catch (Exception e) {
+						onFailure(content);
 					}
 				}
 			});

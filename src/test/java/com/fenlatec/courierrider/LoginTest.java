@@ -11,11 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenlatec.courierrider.utils.PreferenceUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import express51.StubServer;
+
+import java.net.InetSocketAddress;
 
 public class LoginTest extends AppTestCase {
 
@@ -76,6 +81,26 @@ public class LoginTest extends AppTestCase {
 		server = null;
 		login("13800000002", "123456");
 		assertEquals("登录失败!", toast());
+	}
+
+	@Test
+	public void errorPageToastsFailure() throws Exception {
+		server.stop();
+		server = null;
+		HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", StubServer.port()), 0);
+		page.createContext("/", ex -> {
+			byte[] body = "<html>502 Bad Gateway</html>".getBytes();
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		page.start();
+		try {
+			assertNull(shadowOf(login("13800000002", "123456")).getNextStartedActivity());
+			assertEquals("登录失败!", toast());
+		} finally {
+			page.stop(0);
+		}
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class HttpRequest {
 			 //失败，调用
 	            @Override
 	            public void onFailure(int statusCode, String content, Throwable error) {
-	                callback.GetResult(content);
+	                callback.onFailure(content);
 	            }
 	          //开始执行前
 	            @Override
@@ -84,7 +84,7 @@ public class HttpRequest {
 			 //失败，调用
 	            @Override
 	            public void onFailure(int statusCode, String content, Throwable error) {
-	                callback.GetResult(content);
+	                callback.onFailure(content);
 	            }
 		});
 	}
