@@ -21,6 +21,7 @@ public class BaseActivity extends AbActivity implements View.OnClickListener{
     protected void onDestroy() {
         super.onDestroy();
         if(mProgressDialog != null){
+            mProgressDialog.dismiss();
             mProgressDialog = null;
         }
         titleTv = null;

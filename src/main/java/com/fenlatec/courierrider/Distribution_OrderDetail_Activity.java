@@ -91,9 +91,9 @@ public class Distribution_OrderDetail_Activity extends BaseActivity{
 		tv_expressname.setText(obj.getString("express_name"));
 		tv_time.setText(obj.getString("rider_send_time"));
 		tv_ordertime.setText(Utility.getStrTime(obj.getString("insert_time"), "MM月dd日  HH:mm"));
-		if(obj.getString("express_is_save_bedromm").equals("1")){
+		if("1".equals(obj.getString("express_is_save_bedromm"))){
 			tv_isstay.setText("是");
-		}else if(obj.getString("express_is_save_bedromm").equals("0")){
+		}else if("0".equals(obj.getString("express_is_save_bedromm"))){
 			tv_isstay.setText("否");
 		}
 		tv_message.setText("短信内容："+obj.getString("message"));

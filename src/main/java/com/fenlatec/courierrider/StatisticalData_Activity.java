@@ -118,6 +118,7 @@ public class StatisticalData_Activity extends BaseActivity{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					showMsg("数据加载失败");
 				}
 			}
 		});	
@@ -155,14 +156,15 @@ public class StatisticalData_Activity extends BaseActivity{
 					com.alibaba.fastjson.JSONObject obj = com.alibaba.fastjson.JSONObject.parseObject(content);
 					com.alibaba.fastjson.JSONArray array = obj.getJSONArray("records");
 					com.alibaba.fastjson.JSONObject jsonRecord = obj.getJSONObject("record");
-					tv_order_num.setText(""+ jsonRecord.getIntValue("ordernum"));
-					tv_price.setText(""+ jsonRecord.getIntValue("price"));
+					tv_order_num.setText(jsonRecord.getIntValue("ordernum") + "单");
+					tv_price.setText(jsonRecord.getIntValue("price") + "元");
 					if (array != null) {
 						parseStatisticalData(array);
 						adapter.notifyDataSetChanged();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					showMsg("数据加载失败");
 				}
 			}
 		});	

@@ -132,8 +132,8 @@ public class HistoryPersonalTest extends AppTestCase {
 		assertEquals("0单", text(a, R.id.tv_order_num));
 		a.findViewById(R.id.tv_today).performClick();
 		awaitAnswers();
-		assertEquals("2", text(a, R.id.tv_order_num));
-		assertEquals("4", text(a, R.id.tv_price));
+		assertEquals("2单", text(a, R.id.tv_order_num));
+		assertEquals("4元", text(a, R.id.tv_price));
 		ListView ranking = (ListView) a.findViewById(R.id.listview);
 		assertEquals(2, rows(ranking));
 		assertEquals("张三", text(row(ranking, 0), R.id.tv_number));
