@@ -71,9 +71,7 @@ public class HttpRequest {
 		Iterator<Map.Entry<String, String>> iter = set.iterator();
 		while(iter.hasNext()) {
 			Map.Entry<String, String> entry = iter.next();
-			java.lang.String key = entry.getKey();
-			String val = entry.getValue();
-			params.put(key, val); 
+			params.put(entry.getKey(), entry.getValue());
 		}
 		mAbHttpUtil.post(url, params, new AbStringHttpResponseListener() {
 			   @Override
@@ -96,9 +94,7 @@ public class HttpRequest {
 		Iterator<Map.Entry<String, String>> iter = set.iterator();
 		while(iter.hasNext()) {
 			Map.Entry<String, String> entry = iter.next();
-			java.lang.String key = entry.getKey();
-			String val = entry.getValue();
-			params.put(key, val); 
+			params.put(entry.getKey(), entry.getValue());
 		}
 		Log.d(TAG, "url is" + url);
 		mAbHttpUtil.post(url, params, new AbStringHttpResponseListener() {
@@ -133,7 +129,7 @@ public class HttpRequest {
 		});
 	}
 	
-	public Dialog createLoadingDialog(java.lang.String msg) {
+	public Dialog createLoadingDialog(String msg) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_loading, null);// 得到加载view
@@ -150,7 +146,7 @@ public class HttpRequest {
 	}
 	
 	public interface GetResultCallback {
-		public void GetResult(java.lang.String result);
+		public void GetResult(String result);
 		public void onFailure(String content);
 	}
 }
