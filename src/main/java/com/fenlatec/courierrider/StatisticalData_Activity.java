@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.fenlatec.courierrider.adapter.StatiscalDtaaAdapter;
 import com.fenlatec.courierrider.bean.StatisticalDataInfo;
 import com.fenlatec.courierrider.net.HttpRequest;
@@ -35,10 +37,10 @@ public class StatisticalData_Activity extends BaseActivity{
 	}
 	
 	
-	private void parseStatisticalData(com.alibaba.fastjson.JSONArray array) {
+	private void parseStatisticalData(JSONArray array) {
 		list.clear();
 		for (int i=0; i<array.size(); i++) {
-			com.alibaba.fastjson.JSONObject obj = array.getJSONObject(i);
+			JSONObject obj = array.getJSONObject(i);
 			StatisticalDataInfo info = new StatisticalDataInfo(obj.getString("id"), obj.getString("rider_name"),
 					obj.getInteger("ordernum"));
 			list.add(info);
@@ -104,9 +106,9 @@ public class StatisticalData_Activity extends BaseActivity{
 			public void GetResult(String content) {
 				try {
 					Log.d(TAG, "content is " +content);
-					com.alibaba.fastjson.JSONObject obj = com.alibaba.fastjson.JSONObject.parseObject(content);
-					com.alibaba.fastjson.JSONArray array = obj.getJSONArray("records");
-					com.alibaba.fastjson.JSONObject jsonRecord = obj.getJSONObject("record");
+					JSONObject obj = JSONObject.parseObject(content);
+					JSONArray array = obj.getJSONArray("records");
+					JSONObject jsonRecord = obj.getJSONObject("record");
 					tv_order_num.setText(jsonRecord.getIntValue("ordernum") + "单");
 					tv_price.setText( jsonRecord.getIntValue("price") + "元");
 					if (array != null) {
@@ -153,9 +155,9 @@ public class StatisticalData_Activity extends BaseActivity{
 			public void GetResult(String content) {
 				Log.d(TAG, "content is " +content);
 				try {
-					com.alibaba.fastjson.JSONObject obj = com.alibaba.fastjson.JSONObject.parseObject(content);
-					com.alibaba.fastjson.JSONArray array = obj.getJSONArray("records");
-					com.alibaba.fastjson.JSONObject jsonRecord = obj.getJSONObject("record");
+					JSONObject obj = JSONObject.parseObject(content);
+					JSONArray array = obj.getJSONArray("records");
+					JSONObject jsonRecord = obj.getJSONObject("record");
 					tv_order_num.setText(jsonRecord.getIntValue("ordernum") + "单");
 					tv_price.setText(jsonRecord.getIntValue("price") + "元");
 					if (array != null) {
