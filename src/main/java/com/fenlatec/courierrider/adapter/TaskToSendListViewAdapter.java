@@ -22,7 +22,6 @@ import com.fenlatec.courierrider.net.HttpRequest;
 import com.fenlatec.courierrider.utils.Constant;
 import com.fenlatec.courierrider.utils.PreferenceUtil;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class TaskToSendListViewAdapter extends BaseAdapter {
@@ -156,7 +155,7 @@ public class TaskToSendListViewAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.putExtra("order", (Serializable) list.get(position));
+				intent.putExtra("order", list.get(position));
 				intent.setClass(mContext, Distribution_Take_DetailMessage_Activity.class);
 				mContext.startActivity(intent);
 			}
@@ -195,7 +194,7 @@ public class TaskToSendListViewAdapter extends BaseAdapter {
 
 			@Override
 			public void onFailure(String content) {
-				Toast.makeText(mContext, "失败", 0).show();
+				Toast.makeText(mContext, "失败", Toast.LENGTH_SHORT).show();
 
 			}
 
@@ -242,9 +241,9 @@ public class TaskToSendListViewAdapter extends BaseAdapter {
 		
 						
 					}
-					Toast.makeText(mContext, obj.getString("msg"), 0).show();
+					Toast.makeText(mContext, obj.getString("msg"), Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
-					Toast.makeText(mContext, "失败", 0).show();
+					Toast.makeText(mContext, "失败", Toast.LENGTH_SHORT).show();
 				}
 
 			}
